@@ -4,6 +4,7 @@ import net.elmezo.nexuslib.lib.loader_agnostic.NLCommonCode;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 /**
@@ -25,5 +26,10 @@ public class NexusLibEventsNeoForge {
         if(event.getEntity() instanceof ServerPlayer player) {
             NLCommonCode.serverLogout(player);
         }
+    }
+
+    @SubscribeEvent
+    public static void onRegisterCommands(RegisterCommandsEvent event) {
+        NLCommonCode.commands(event.getDispatcher(), event.getBuildContext());
     }
 }

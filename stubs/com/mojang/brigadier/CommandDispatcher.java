@@ -1,0 +1,4 @@
+// Stand-in for Brigadier's CommandDispatcher, only handed on.
+package com.mojang.brigadier;
+
+public class CommandDispatcher<S> { }

@@ -1,0 +1,9 @@
+// Stand-in for the game's FileUtil.
+package net.minecraft;
+
+import java.io.IOException;
+import java.nio.file.*;
+
+public class FileUtil {
+    public static void createDirectoriesSafe(Path path) throws IOException { Files.createDirectories(path); }
+}

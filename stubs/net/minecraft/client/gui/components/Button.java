@@ -1,0 +1,15 @@
+// Stand-in for the game's button.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public class Button extends AbstractWidget {
+    private final OnPress onPress;
+    protected Button(Component message, OnPress onPress) { super(message); this.onPress = onPress; }
+    public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
+    public void onPress() { onPress.onPress(this); }
+    public interface OnPress { void onPress(Button button); }
+    public record Builder(Component message, OnPress onPress) {
+        public Button build() { return new Button(message, onPress); }
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the game's client main: starts the mod as FML and the game do, then opens Skin Customization.
+package net.minecraft.client.main;
+
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.Stream;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.screens.options.SkinCustomizationScreen;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.loading.FMLPaths;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.*;
+
+public class Main {
+    public static void main(String[] args) throws Exception {
+        Minecraft minecraft = start(args);
+        SkinCustomizationScreen screen = new SkinCustomizationScreen(null, minecraft.options);
+        screen.init(minecraft, 320, 240);
+        System.out.println("Skin Customization:");
+        for (AbstractWidget widget : screen.children()) System.out.println("  [" + widget.getMessage().getString() + "]");
+    }
+
+    public static Minecraft start(String... args) throws Exception {
+        List<String> list = List.of(args);
+        Minecraft minecraft = new Minecraft(new User(list.get(list.indexOf("--username") + 1), UUID.fromString(list.get(list.indexOf("--uuid") + 1))));
+        FMLPaths.loadAbsolutePaths(Path.of(list.get(list.indexOf("--gameDir") + 1)).toAbsolutePath());
+        IEventBus modBus = BusBuilder.builder().build();
+        try (Stream<Path> files = Files.walk(Path.of(Main.class.getResource("/META-INF/neoforge.mods.toml").toURI()).getParent().getParent())) {
+            for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList()) {
+                ClassNode node = new ClassNode();
+                new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
+                for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
+                    Class<?> type = Class.forName(node.name.replace('/', '.'));
+                    if (annotation.desc.equals("Lnet/neoforged/fml/common/Mod;")) type.getConstructor(IEventBus.class, Dist.class).newInstance(modBus, Dist.CLIENT);
+                    if (annotation.desc.equals("Lnet/neoforged/fml/common/EventBusSubscriber;")) NeoForge.EVENT_BUS.register(type);
+                }
+            }
+        }
+        modBus.post(new RegisterPayloadHandlersEvent());
+        modBus.post(new FMLClientSetupEvent());
+        return minecraft;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the client's connection: it leads straight to the integrated server's player.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public record ClientPacketListener(ServerPlayer serverPlayer) { }

@@ -1,0 +1,10 @@
+// Stand-in for the game's local player.
+package net.minecraft.client.player;
+
+import java.util.UUID;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+
+public class LocalPlayer extends AbstractClientPlayer {
+    public final ClientPacketListener connection;
+    public LocalPlayer(UUID uuid, ClientPacketListener connection) { super(uuid); this.connection = connection; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the game's StreamEncoder.
+package net.minecraft.network.codec;
+
+public interface StreamEncoder<O, T> { void encode(O buffer, T value); }

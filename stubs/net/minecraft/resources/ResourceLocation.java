@@ -1,0 +1,9 @@
+// Stand-in for the game's ResourceLocation.
+package net.minecraft.resources;
+
+public record ResourceLocation(String getNamespace, String getPath) {
+    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
+    public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
+    public ResourceLocation withPath(String path) { return new ResourceLocation(getNamespace, path); }
+    public String toString() { return getNamespace + ":" + getPath; }
+}

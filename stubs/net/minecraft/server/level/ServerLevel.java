@@ -1,0 +1,8 @@
+// Stand-in for the server's level: its players.
+package net.minecraft.server.level;
+
+import java.util.*;
+
+public record ServerLevel(List<ServerPlayer> players) {
+    public ServerLevel() { this(new ArrayList<>()); }
+}
