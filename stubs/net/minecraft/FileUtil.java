@@ -1,4 +1,4 @@
-// Stand-in for the game's FileUtil.
+// Host stand-in.
 package net.minecraft;
 
 import java.io.IOException;

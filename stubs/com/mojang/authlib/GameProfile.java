@@ -1,4 +1,4 @@
-// Stand-in for authlib's GameProfile.
+// Host stand-in.
 package com.mojang.authlib;
 
 public record GameProfile(java.util.UUID getId, String getName) { }

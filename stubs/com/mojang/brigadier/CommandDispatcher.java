@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher, only handed on.
+// Host stand-in.
 package com.mojang.brigadier;
 
 public class CommandDispatcher<S> { }

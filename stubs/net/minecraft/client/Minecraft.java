@@ -1,4 +1,4 @@
-// Stand-in for the game client: its user and local player.
+// Host stand-in.
 package net.minecraft.client;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for the game's options.
+// Host stand-in.
 package net.minecraft.client;
 
 public class Options { }

@@ -1,4 +1,4 @@
-// Stand-in for the game's signed-in user.
+// Host stand-in.
 package net.minecraft.client;
 
 public record User(String getName, java.util.UUID getProfileId) { }

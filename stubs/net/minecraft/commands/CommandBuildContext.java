@@ -1,4 +1,4 @@
-// Stand-in for the game's CommandBuildContext.
+// Host stand-in.
 package net.minecraft.commands;
 
 public interface CommandBuildContext { }

@@ -1,4 +1,4 @@
-// Stand-in for the game's CommandSourceStack.
+// Host stand-in.
 package net.minecraft.commands;
 
 public class CommandSourceStack { }

@@ -1,4 +1,4 @@
-// Stand-in for the game's network buffer: UUIDs and length-prefixed UTF-8 strings.
+// Host stand-in.
 package net.minecraft.network;
 
 import java.nio.ByteBuffer;

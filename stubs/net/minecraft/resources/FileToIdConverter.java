@@ -1,4 +1,4 @@
-// Stand-in for the game's FileToIdConverter: ids to files in one folder and back.
+// Host stand-in.
 package net.minecraft.resources;
 
 import java.util.Map;

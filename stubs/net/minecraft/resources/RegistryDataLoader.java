@@ -1,4 +1,4 @@
-// Stand-in for the game's RegistryDataLoader: registers each file of a registry's folder under its id.
+// Host stand-in: registers each file in a registry's folder under its id.
 package net.minecraft.resources;
 
 import com.google.gson.JsonParser;

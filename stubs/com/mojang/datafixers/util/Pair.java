@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Pair.
+// Host stand-in.
 package com.mojang.datafixers.util;
 
 public record Pair<F, S>(F getFirst, S getSecond) {

@@ -1,11 +1,10 @@
-// Stand-in for the game's client main: starts the mod as FML and the game do, then opens Skin Customization.
+// Host stand-in: the launcher, doing what FML and the game do to start the mod.
 package net.minecraft.client.main;
 
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
 import net.minecraft.client.*;
-import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.options.SkinCustomizationScreen;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
@@ -21,8 +20,7 @@ public class Main {
         Minecraft minecraft = start(args);
         SkinCustomizationScreen screen = new SkinCustomizationScreen(null, minecraft.options);
         screen.init(minecraft, 320, 240);
-        System.out.println("Skin Customization:");
-        for (AbstractWidget widget : screen.children()) System.out.println("  [" + widget.getMessage().getString() + "]");
+        screen.children().forEach(widget -> System.out.println("[" + widget.getMessage().getString() + "]"));
     }
 
     public static Minecraft start(String... args) throws Exception {
@@ -34,11 +32,9 @@ public class Main {
             for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList()) {
                 ClassNode node = new ClassNode();
                 new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
-                for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
-                    Class<?> type = Class.forName(node.name.replace('/', '.'));
-                    if (annotation.desc.equals("Lnet/neoforged/fml/common/Mod;")) type.getConstructor(IEventBus.class, Dist.class).newInstance(modBus, Dist.CLIENT);
-                    if (annotation.desc.equals("Lnet/neoforged/fml/common/EventBusSubscriber;")) NeoForge.EVENT_BUS.register(type);
-                }
+                String annotations = String.valueOf(node.visibleAnnotations == null ? "" : node.visibleAnnotations.stream().map(annotation -> annotation.desc).toList());
+                if (annotations.contains("/Mod;")) Class.forName(node.name.replace('/', '.')).getConstructor(IEventBus.class, Dist.class).newInstance(modBus, Dist.CLIENT);
+                if (annotations.contains("/EventBusSubscriber;")) NeoForge.EVENT_BUS.register(Class.forName(node.name.replace('/', '.')));
             }
         }
         modBus.post(new RegisterPayloadHandlersEvent());

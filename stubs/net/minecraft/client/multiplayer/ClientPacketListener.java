@@ -1,4 +1,4 @@
-// Stand-in for the client's connection: it leads straight to the integrated server's player.
+// Host stand-in: the connection leads straight to the integrated server's player.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.server.level.ServerPlayer;

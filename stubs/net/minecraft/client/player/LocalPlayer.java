@@ -1,4 +1,4 @@
-// Stand-in for the game's local player.
+// Host stand-in.
 package net.minecraft.client.player;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for the game's text: literal, or a key read from the lang files on the class path.
+// Host stand-in: text, or a key from the lang files on the class path.
 package net.minecraft.network.chat;
 
 import com.google.gson.Gson;
@@ -7,13 +7,12 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
 
-public record Component(String text, boolean literal, Object... args) {
+public record Component(String text, Object... args) {
     private static final Map<String, String> LANGUAGE = new HashMap<>();
-    public static Component literal(String text) { return new Component(text, true); }
-    public static Component translatable(String key, Object... args) { return new Component(key, false, args); }
+    public static Component literal(String text) { return new Component(text); }
+    public static Component translatable(String key, Object... args) { return new Component(key, args); }
 
     public String getString() {
-        if (literal) return text;
         return String.format(language().getOrDefault(text, text), Arrays.stream(args).map(arg -> arg instanceof Component component ? component.getString() : arg).toArray());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's StreamCodec.
+// Host stand-in.
 package net.minecraft.network.codec;
 
 public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B, V> {

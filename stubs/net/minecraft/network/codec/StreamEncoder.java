@@ -1,4 +1,4 @@
-// Stand-in for the game's StreamEncoder.
+// Host stand-in.
 package net.minecraft.network.codec;
 
 public interface StreamEncoder<O, T> { void encode(O buffer, T value); }

@@ -1,4 +1,4 @@
-// Stand-in for the server's level: its players.
+// Host stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the server's player: its level, and the payloads sent to it.
+// Host stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the integrated server's player list.
+// Host stand-in: logs players in and out of their level.
 package net.minecraft.server.players;
 
 import net.minecraft.client.Minecraft;

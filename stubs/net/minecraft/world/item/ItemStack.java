@@ -1,4 +1,4 @@
-// Stand-in for the game's item stack.
+// Host stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for FML's @EventBusSubscriber: the launcher registers these on the game bus.
+// Host stand-in.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

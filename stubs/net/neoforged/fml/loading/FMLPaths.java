@@ -1,4 +1,4 @@
-// Stand-in for FML's paths.
+// Host stand-in.
 package net.neoforged.fml.loading;
 
 import java.nio.file.Path;

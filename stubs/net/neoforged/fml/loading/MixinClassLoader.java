@@ -1,4 +1,4 @@
-// Stand-in for FML's transforming class loader: as the system class loader it weaves game and mod classes with Mixin.
+// Host stand-in for FML's class loader: as the system class loader it weaves game and mod classes with Mixin.
 package net.neoforged.fml.loading;
 
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
@@ -6,14 +6,11 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.*;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
@@ -55,10 +52,7 @@ public class MixinClassLoader extends ClassLoader {
             MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
             MixinExtrasBootstrap.init();
             for (URL toml : Collections.list(getResources("META-INF/neoforge.mods.toml"))) {
-                try (InputStream in = toml.openStream()) {
-                    Matcher config = Pattern.compile("config\\s*=\\s*\"(.+)\"").matcher(new String(in.readAllBytes()));
-                    while (config.find()) Mixins.addConfiguration(config.group(1));
-                }
+                new Scanner(toml.openStream()).findAll("config\\s*=\\s*\"(.+)\"").forEach(config -> Mixins.addConfiguration(config.group(1)));
             }
             Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
             gotoPhase.setAccessible(true);
@@ -71,12 +65,12 @@ public class MixinClassLoader extends ClassLoader {
         }
     }
 
-    public static class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+    public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
         private final Map<IPropertyKey, Object> properties = new HashMap<>();
         private IMixinTransformer getTransformer() { return getInternal(IMixinTransformerFactory.class).createTransformer(); }
         public String getName() { return "stand-in"; }
         public boolean isValid() { return true; }
-        public IClassProvider getClassProvider() { return this; }
+        public IClassProvider getClassProvider() { return null; }
         public IClassBytecodeProvider getBytecodeProvider() { return this; }
         public ITransformerProvider getTransformerProvider() { return null; }
         public IClassTracker getClassTracker() { return null; }
@@ -84,10 +78,6 @@ public class MixinClassLoader extends ClassLoader {
         public Collection<String> getPlatformAgents() { return List.of(); }
         public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
         public InputStream getResourceAsStream(String name) { return instance.getResourceAsStream(name); }
-        public URL[] getClassPath() { return new URL[0]; }
-        public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
-        public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, instance); }
-        public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
         public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
         public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException { return getClassNode(name, true, 0); }
 

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PacketDistributor: payloads cross to the other side in this JVM.
+// Host stand-in: payloads cross to the other side in this JVM.
 package net.neoforged.neoforge.network;
 
 import net.minecraft.client.Minecraft;
@@ -8,10 +8,10 @@ import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public final class PacketDistributor {
-    public static void sendToServer(CustomPacketPayload payload) { PayloadRegistrar.deliver(true, payload, Minecraft.getInstance().getConnection().serverPlayer()); }
+    public static void sendToServer(CustomPacketPayload payload) { PayloadRegistrar.deliver(payload, Minecraft.getInstance().getConnection().serverPlayer()); }
 
     public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
         LocalPlayer local = Minecraft.getInstance() == null ? null : Minecraft.getInstance().player;
-        player.received.add(PayloadRegistrar.deliver(false, payload, local != null && local.getUUID().equals(player.getUUID()) ? local : null));
+        player.received.add(PayloadRegistrar.deliver(payload, local != null && local.getUUID().equals(player.getUUID()) ? local : null));
     }
 }

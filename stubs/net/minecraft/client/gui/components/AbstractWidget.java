@@ -1,4 +1,4 @@
-// Stand-in for the game's widget.
+// Host stand-in.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for the game's options list: lays its widgets out on the screen.
+// Host stand-in.
 package net.minecraft.client.gui.components;
 
 import java.util.List;

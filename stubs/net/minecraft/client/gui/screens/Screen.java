@@ -1,4 +1,4 @@
-// Stand-in for the game's screen: the widgets laid out on it.
+// Host stand-in.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;

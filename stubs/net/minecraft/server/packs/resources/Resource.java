@@ -1,4 +1,4 @@
-// Stand-in for the game's Resource: one file of a pack.
+// Host stand-in.
 package net.minecraft.server.packs.resources;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ResourceManager: reads one data pack folder.
+// Host stand-in: reads one data pack folder.
 package net.minecraft.server.packs.resources;
 
 import java.io.*;
@@ -10,7 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public record ResourceManager(Path pack) {
     public Map<ResourceLocation, Resource> listResources(String path, Predicate<ResourceLocation> filter) {
-        Map<ResourceLocation, Resource> found = new TreeMap<>(Comparator.comparing(ResourceLocation::toString));
+        Map<ResourceLocation, Resource> found = new HashMap<>();
         try (Stream<Path> files = Files.walk(pack.resolve("data"))) {
             for (Path file : files.filter(Files::isRegularFile).toList()) {
                 Path relative = pack.resolve("data").relativize(file);

@@ -1,4 +1,4 @@
-// Stand-in for the game's block.
+// Host stand-in.
 package net.minecraft.world.level.block;
 
 public class Block { }

@@ -1,6 +1,6 @@
-// Stand-in for the game's blocks.
+// Host stand-in.
 package net.minecraft.world.level.block;
 
 public class Blocks {
-    public static final Block GRASS_BLOCK = new Block(), FERN = new Block(), POTTED_FERN = new Block();
+    public static final Block POTTED_FERN = new Block();
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's client network events.
+// Host stand-in.
 package net.neoforged.neoforge.client.event;
 
 public abstract class ClientPlayerNetworkEvent extends net.neoforged.bus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's payload registration event.
+// Host stand-in.
 package net.neoforged.neoforge.network.event;
 
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's payload registrar: each payload type's codec and handler, and their delivery.
+// Host stand-in: each payload type's codec and handler.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.*;
@@ -9,15 +9,15 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 public class PayloadRegistrar {
-    private static final Map<CustomPacketPayload.Type<?>, Registration<?>> TO_SERVER = new HashMap<>(), TO_CLIENT = new HashMap<>();
+    private static final Map<CustomPacketPayload.Type<?>, Registration<?>> REGISTRATIONS = new HashMap<>();
 
-    public <T extends CustomPacketPayload> void playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) { TO_SERVER.put(type, new Registration<>(codec, handler)); }
-    public <T extends CustomPacketPayload> void playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) { TO_CLIENT.put(type, new Registration<>(codec, handler)); }
+    public <T extends CustomPacketPayload> void playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) { REGISTRATIONS.put(type, new Registration<>(codec, handler)); }
+    public <T extends CustomPacketPayload> void playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) { playToServer(type, codec, handler); }
 
-    /** Encodes the payload, decodes it on the other side and, where that side has a player here, runs its handler. */
+    /** Encodes the payload, decodes it and, where the receiving side has a player here, runs its handler. */
     @SuppressWarnings("unchecked")
-    public static <T extends CustomPacketPayload> T deliver(boolean toServer, T payload, Player receiver) {
-        Registration<T> registration = (Registration<T>) (toServer ? TO_SERVER : TO_CLIENT).get(payload.type());
+    public static <T extends CustomPacketPayload> T deliver(T payload, Player receiver) {
+        Registration<T> registration = (Registration<T>) REGISTRATIONS.get(payload.type());
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
         registration.codec().encode(buffer, payload);
         T decoded = registration.codec().decode(buffer);

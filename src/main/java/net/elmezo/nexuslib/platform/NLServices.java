@@ -7,9 +7,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.fml.loading.FMLPaths;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-/**
- * Loader services for the shared code, here backed by NeoForge.
- */
 public class NLServices {
     public static final IPlatformHelper PLATFORM = () -> FMLPaths.GAMEDIR.get();
     public static final INetworkHelper NETWORK = new INetworkHelper() {

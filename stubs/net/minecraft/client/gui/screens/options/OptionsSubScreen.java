@@ -1,4 +1,4 @@
-// Stand-in for the game's options sub-screen.
+// Host stand-in.
 package net.minecraft.client.gui.screens.options;
 
 import net.minecraft.client.Options;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Skin Customization screen: a few model-part toggles.
+// Host stand-in.
 package net.minecraft.client.gui.screens.options;
 
 import java.util.*;

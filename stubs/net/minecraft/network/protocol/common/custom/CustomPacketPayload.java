@@ -1,4 +1,4 @@
-// Stand-in for the game's CustomPacketPayload.
+// Host stand-in.
 package net.minecraft.network.protocol.common.custom;
 
 import net.minecraft.resources.ResourceLocation;

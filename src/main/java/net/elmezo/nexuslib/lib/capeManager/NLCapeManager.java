@@ -10,18 +10,14 @@ import java.util.UUID;
 
 import net.minecraft.network.chat.Component;
 
-/**
- * Cape rules shared by client and server. A player's selection is an index into CAPES, -1 for none.
- */
 public class NLCapeManager {
     public static final Map<String, UUID> UUIDS = new HashMap<>();
     public static final List<NLCape> CAPES = new ArrayList<>();
     public static final Component OFF_CAPE = Component.translatable("nexuslib.cape.off");
+    // Each player's cape as an index into CAPES, -1 for none.
     private static final Map<UUID, Integer> SELECTED = new HashMap<>();
 
-    /**
-     * The cape list: users first, since NLCape looks its users up in UUIDS.
-     */
+    // The cape list. Users come first: NLCape looks them up in UUIDS.
     public static void initialize() {
         UUIDS.put("NexusDev", UUID.fromString("5e6c1b0a-3f2d-4c8e-9a71-2b4d6f8e0c13"));
         UUIDS.put("NexusFriend", UUID.fromString("a3d9e27f-81c4-4b56-b0e2-7f19c6d4a8b5"));
@@ -37,9 +33,6 @@ public class NLCapeManager {
         SELECTED.remove(uuid);
     }
 
-    /**
-     * Stores the cape named id; "" or an unknown name stores -1.
-     */
     public static void sync(UUID uuid, String id) {
         directIDSet(uuid, CAPES.indexOf(getAssociatedCape(id)));
     }
@@ -60,10 +53,6 @@ public class NLCapeManager {
         return getNextCapeNotInGame("", uuid).getFirst();
     }
 
-    /**
-     * The next cape after current that the user may wear; after the last comes "" (off), after ""
-     * the first.
-     */
     public static Pair<String, Component> getNextCapeNotInGame(String current, UUID uuid) {
         for (int i = CAPES.indexOf(getAssociatedCape(current)) + 1; i < CAPES.size(); i++) {
             NLCape cape = CAPES.get(i);

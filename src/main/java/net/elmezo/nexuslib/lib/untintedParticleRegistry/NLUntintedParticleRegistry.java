@@ -5,9 +5,6 @@ import java.util.List;
 
 import net.minecraft.world.level.block.Block;
 
-/**
- * Blocks whose terrain particles skip the block's colour tint.
- */
 public class NLUntintedParticleRegistry {
     private static final List<Block> REGISTRY = new ArrayList<>();
 

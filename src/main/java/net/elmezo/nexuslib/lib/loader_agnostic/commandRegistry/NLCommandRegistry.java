@@ -10,9 +10,6 @@ import java.util.function.Consumer;
 import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.commands.CommandSourceStack;
 
-/**
- * Command registrars, handed the server's dispatcher when commands are registered.
- */
 public class NLCommandRegistry {
     private static final List<Consumer<CommandDispatcher<CommandSourceStack>>> REGISTRY = new ArrayList<>();
     private static final List<BiConsumer<CommandDispatcher<CommandSourceStack>, CommandBuildContext>> REGISTRY2 = new ArrayList<>();
