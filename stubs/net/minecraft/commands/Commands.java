@@ -1,4 +1,4 @@
-// Stand-in for the server's commands: building them posts RegisterCommandsEvent, as NeoForge does.
+// Host stand-in: building the server's commands posts RegisterCommandsEvent, as NeoForge does.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;

@@ -2,7 +2,6 @@ package net.elmezo.nexuslib;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.mojang.brigadier.CommandDispatcher;
 import java.util.*;
 import net.elmezo.nexuslib.lib.loader_agnostic.commandRegistry.NLCommandRegistry;
 import net.elmezo.nexuslib.lib.networking.data.NLC2SPayloads;
@@ -10,10 +9,9 @@ import net.elmezo.nexuslib.lib.networking.data.payloads.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.main.Main;
+import net.minecraft.commands.*;
 import net.minecraft.server.level.*;
 import net.minecraft.server.players.PlayerList;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import org.junit.jupiter.api.*;
 
 // Started as a listed user whose cache (in test resources) holds the cape chosen at an earlier start.
@@ -50,10 +48,9 @@ class InGameTest {
     @Test
     void commandRegistrarsGetTheServersDispatcherPlainOnesFirst() {
         List<Object> seen = new ArrayList<>();
-        RegisterCommandsEvent event = new RegisterCommandsEvent(new CommandDispatcher<>(), new net.minecraft.commands.CommandBuildContext() { });
-        NLCommandRegistry.registerWithContext((dispatcher, context) -> seen.add(context));
+        CommandBuildContext context = new CommandBuildContext() { };
+        NLCommandRegistry.registerWithContext((dispatcher, buildContext) -> seen.add(buildContext));
         NLCommandRegistry.register(seen::add);
-        NeoForge.EVENT_BUS.post(event);
-        assertEquals(List.of(event.getDispatcher(), event.getBuildContext()), seen);
+        assertEquals(List.of(new Commands(context).getDispatcher(), context), seen);
     }
 }
