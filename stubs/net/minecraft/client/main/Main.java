@@ -32,9 +32,9 @@ public class Main {
             for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList()) {
                 ClassNode node = new ClassNode();
                 new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
-                String annotations = String.valueOf(node.visibleAnnotations == null ? "" : node.visibleAnnotations.stream().map(annotation -> annotation.desc).toList());
-                if (annotations.contains("/Mod;")) Class.forName(node.name.replace('/', '.')).getConstructor(IEventBus.class, Dist.class).newInstance(modBus, Dist.CLIENT);
-                if (annotations.contains("/EventBusSubscriber;")) NeoForge.EVENT_BUS.register(Class.forName(node.name.replace('/', '.')));
+                String name = node.name.replace('/', '.'), annotations = String.valueOf(node.visibleAnnotations == null ? "" : node.visibleAnnotations.stream().map(annotation -> annotation.desc).toList());
+                if (annotations.contains("/Mod;")) Class.forName(name).getConstructor(IEventBus.class, Dist.class).newInstance(modBus, Dist.CLIENT);
+                if (annotations.contains("/EventBusSubscriber;")) NeoForge.EVENT_BUS.register(Class.forName(name));
             }
         }
         modBus.post(new RegisterPayloadHandlersEvent());

@@ -52,7 +52,9 @@ public class MixinClassLoader extends ClassLoader {
             MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
             MixinExtrasBootstrap.init();
             for (URL toml : Collections.list(getResources("META-INF/neoforge.mods.toml"))) {
-                new Scanner(toml.openStream()).findAll("config\\s*=\\s*\"(.+)\"").forEach(config -> Mixins.addConfiguration(config.group(1)));
+                try (Scanner scanner = new Scanner(toml.openStream())) {
+                    scanner.findAll("config\\s*=\\s*\"(.+)\"").forEach(config -> Mixins.addConfiguration(config.group(1)));
+                }
             }
             Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
             gotoPhase.setAccessible(true);

@@ -11,9 +11,10 @@ import net.minecraft.resources.ResourceLocation;
 public record ResourceManager(Path pack) {
     public Map<ResourceLocation, Resource> listResources(String path, Predicate<ResourceLocation> filter) {
         Map<ResourceLocation, Resource> found = new HashMap<>();
-        try (Stream<Path> files = Files.walk(pack.resolve("data"))) {
+        Path data = pack.resolve("data");
+        try (Stream<Path> files = Files.walk(data)) {
             for (Path file : files.filter(Files::isRegularFile).toList()) {
-                Path relative = pack.resolve("data").relativize(file);
+                Path relative = data.relativize(file);
                 ResourceLocation id = ResourceLocation.fromNamespaceAndPath(relative.getName(0).toString(), relative.subpath(1, relative.getNameCount()).toString());
                 if (id.getPath().startsWith(path + "/") && filter.test(id)) found.put(id, new Resource(file));
             }
