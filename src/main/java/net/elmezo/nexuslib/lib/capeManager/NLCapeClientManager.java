@@ -83,7 +83,7 @@ public class NLCapeClientManager {
             writer.write(CAPE_ID);
             writer.close();
         } catch (IOException e) {
-
+            NexusLib.LOGGER.error("Could not save the cape cache {}", FILE, e);
         }
     }
 
