@@ -48,7 +48,7 @@ public class NLCommonCode {
         for (Consumer<CommandDispatcher<CommandSourceStack>> consumer : NLCommandRegistry.getValues()) {
             consumer.accept(dispatcher);
         }
-        for (BiConsumer<CommandDispatcher<CommandSourceStack>, CommandBuildContext> consumer : NLCommandRegistry.getValues2()) {
+        for (BiConsumer<CommandDispatcher<CommandSourceStack>, CommandBuildContext> consumer : NLCommandRegistry.getValuesWithContext()) {
             consumer.accept(dispatcher, ctx);
         }
     }

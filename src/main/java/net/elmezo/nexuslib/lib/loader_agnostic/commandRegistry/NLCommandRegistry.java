@@ -12,21 +12,21 @@ import net.minecraft.commands.CommandSourceStack;
 
 public class NLCommandRegistry {
     private static final List<Consumer<CommandDispatcher<CommandSourceStack>>> REGISTRY = new ArrayList<>();
-    private static final List<BiConsumer<CommandDispatcher<CommandSourceStack>, CommandBuildContext>> REGISTRY2 = new ArrayList<>();
+    private static final List<BiConsumer<CommandDispatcher<CommandSourceStack>, CommandBuildContext>> REGISTRY_WITH_CONTEXT = new ArrayList<>();
 
     public static void register(Consumer<CommandDispatcher<CommandSourceStack>> registrar) {
         REGISTRY.add(registrar);
     }
 
     public static void registerWithContext(BiConsumer<CommandDispatcher<CommandSourceStack>, CommandBuildContext> registrar) {
-        REGISTRY2.add(registrar);
+        REGISTRY_WITH_CONTEXT.add(registrar);
     }
 
     public static List<Consumer<CommandDispatcher<CommandSourceStack>>> getValues() {
         return REGISTRY;
     }
 
-    public static List<BiConsumer<CommandDispatcher<CommandSourceStack>, CommandBuildContext>> getValues2() {
-        return REGISTRY2;
+    public static List<BiConsumer<CommandDispatcher<CommandSourceStack>, CommandBuildContext>> getValuesWithContext() {
+        return REGISTRY_WITH_CONTEXT;
     }
 }
