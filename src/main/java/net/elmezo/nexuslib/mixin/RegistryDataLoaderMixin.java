@@ -34,7 +34,7 @@ public abstract class RegistryDataLoaderMixin {
                     target = "Lnet/minecraft/resources/FileToIdConverter;listMatchingResources(Lnet/minecraft/server/packs/resources/ResourceManager;)Ljava/util/Map;"
             )
     )
-    private static <E> Map<ResourceLocation, Resource> nexuslib$modifyPlacedFeatures(FileToIdConverter instance, ResourceManager resourceManager, Operation<Map<ResourceLocation, Resource>> original, @Local(argsOnly = true) WritableRegistry<E> registry) {
+    private static <E> Map<ResourceLocation, Resource> nexuslib$modifyFeatures(FileToIdConverter instance, ResourceManager resourceManager, Operation<Map<ResourceLocation, Resource>> original, @Local(argsOnly = true) WritableRegistry<E> registry) {
         Map<ResourceLocation, Resource> resources = original.call(instance, resourceManager);
         if (!registry.key().equals(Registries.PLACED_FEATURE) && !registry.key().equals(Registries.CONFIGURED_FEATURE)) {
             return resources;
