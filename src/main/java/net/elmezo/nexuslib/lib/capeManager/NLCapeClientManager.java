@@ -24,9 +24,8 @@ public class NLCapeClientManager {
         if(INITED) throw new IllegalArgumentException("NLCapeClientManager was already initialized");
         INITED = true;
         UUID uid = Minecraft.getInstance().getUser().getProfileId();
-        String uidStr = Minecraft.getInstance().getUser().getProfileId().toString();
         // The cache is per account: gameDir/nexuslib/capecache/<profile uuid>.nxlb.
-        FILE = NLServices.PLATFORM.gameDir().resolve("nexuslib").resolve("capecache").resolve(uidStr + ".nxlb");
+        FILE = NLServices.PLATFORM.gameDir().resolve("nexuslib").resolve("capecache").resolve(uid + ".nxlb");
         NexusLib.LOGGER.info("Initializing NLCapeClientManager if applicable");
         // Users not in UUIDS keep CAPE_ID empty and never read or write the cache.
         if(!NLCapeManager.UUIDS.values().contains(uid)) { //cape worthy check
@@ -34,9 +33,8 @@ public class NLCapeClientManager {
             NexusLib.LOGGER.info("Active user isn't allowed to have a cape - ignoring cape manager");
             return;
         }
-        boolean loaded = load();
         // With no readable cache, the first cape this user may wear is chosen and saved.
-        if(!loaded) {
+        if(!load()) {
             CAPE_ID = NLCapeManager.getFirstApplicableCape(uid);
             save();
         }

@@ -16,9 +16,7 @@ public class NLC2SPayloads {
      * then sends the resulting client ID to the sender and every other player in that level.
      */
     public static void setCape(ServerPlayer player, SetCapePacket payload) {
-        String id = payload.id();
-
-        NLCapeManager.sync(player.getUUID(), id);
+        NLCapeManager.sync(player.getUUID(), payload.id());
         SyncCapePacket packet = new SyncCapePacket(player.getUUID(), NLCapeManager.toClientID(player.getUUID()));
         NLServices.NETWORK.sendToPlayer(player, packet);
         for (ServerPlayer other : player.serverLevel().players()) {
